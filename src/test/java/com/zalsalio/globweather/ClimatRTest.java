@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import data.travel.CityAdapter;
 import data.travel.CityDes;
@@ -78,7 +80,7 @@ public class ClimatRTest {
 
 	@Test
 	public void ratingCellTakesTheColourOfRanksOneToFiveOnly() {
-		Activity context = Robolectric.buildActivity(Intro.class).get();
+		Context context = RuntimeEnvironment.getApplication();
 		CityAdapter adapter = new CityAdapter(context, R.layout.climattemp);
 		for (int rank = 0; rank <= 5; rank++) {
 			CityDes city = new CityDes();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import data.travel.DatabaseCitydes;
@@ -40,7 +41,7 @@ public class StartTest {
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 			assertTrue(build.isFinishing());
 		}
-		Cursor rows = new DatabaseCitydes(Robolectric.buildActivity(Intro.class).get(), "dbCityDes.db", null, 1)
+		Cursor rows = new DatabaseCitydes(RuntimeEnvironment.getApplication(), "dbCityDes.db", null, 1)
 				.getReadableDatabase().rawQuery("SELECT * FROM tab_City ORDER BY id", null);
 		assertEquals(36, rows.getCount());
 		rows.moveToFirst();
