@@ -46,8 +46,9 @@ import com.zalsalio.globweather.R;
 			// Ranking //
 			TextView rating = (TextView) v.findViewById(R.id.Rating);
 			rating.setText("" + clim.getCrank());
-			// Only ranks 1 to 5 set a color; any other rank leaves the background as the view
-			// already had it.
+			// Only ranks 1 to 5 set a color; any other rank shows no background, even on a
+			// recycled row.
+			rating.setBackgroundResource(0);
 			if  (clim.getCrank()==1){
 			rating.setBackgroundColor(Color.parseColor("#C0504D"));}
 			if  (clim.getCrank()==2){

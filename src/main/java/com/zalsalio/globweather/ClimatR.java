@@ -57,10 +57,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
     	int nbrRec=result.getCount();
     	Log.i("TRAVEL","Nbr data = "+String.valueOf(nbrRec));
-        // With no matching row, the adapter is never created and the country, flag and currency
-        // headers keep their layout values.
-        if (nbrRec > 0) {
+        // The adapter is created even with no matching row, so the button can clear it; the country,
+        // flag and currency headers then keep their layout values.
 		adapterCity = new CityAdapter(this, R.layout.climattemp);
+        if (nbrRec > 0) {
 		result.moveToFirst();
 		while (!result.isAfterLast()) {
 			CityDes city = new CityDes();
@@ -147,6 +147,8 @@ protected void onCreate(Bundle savedInstanceState) {
 			// Liste de la météo du pays selectionner
 			listMeteo.setAdapter(adapterCity);
 			}}	
+			result.close();
+			databaseCity.close();
 			//Nom de déstination
 			TextView cityname = (TextView) findViewById(R.id.CityName);
 			cityname.setText(choixCity);
@@ -241,6 +243,8 @@ protected void onCreate(Bundle savedInstanceState) {
 							listMeteo.setAdapter(adapterCity);
 
 							}}
+						result.close();
+						databaseCity.close();
 					}else {
 						// This branch runs for any label other than "F°", but the list is cleared
 						// only when the label is "C°".
@@ -329,6 +333,8 @@ protected void onCreate(Bundle savedInstanceState) {
 							listMeteo.setAdapter(adapterCity);
 
 							}}
+						result.close();
+						databaseCity.close();
 					}
 				}
 			});

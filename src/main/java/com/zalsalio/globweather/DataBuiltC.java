@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +57,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			public void run() {
 				try {
 					// Parse Xml and insert into database
-					XmlPullParser xpp = getResources().getXml(R.xml.citydes);
+					XmlResourceParser xpp = getResources().getXml(R.xml.citydes);
 					while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
 						if (xpp.getEventType() == XmlPullParser.START_TAG) {
 							if (xpp.getName().equals("temp")) {
@@ -82,6 +83,7 @@ protected void onCreate(Bundle savedInstanceState) {
 						}
 						xpp.next();
 					}
+					xpp.close();
 					// Progress jumps straight to the maximum, so the handler's single message ends
 					// the screen at once.
 					progressDialog.setProgress(maxData);
@@ -94,8 +96,10 @@ protected void onCreate(Bundle savedInstanceState) {
 					// On a parse or read error no message is sent, so the dialog stays open and
 					// the next screen is never opened.
 					e.printStackTrace();
+					db.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					db.close();
 				}
 
 			}

@@ -31,6 +31,7 @@ public class Search extends Activity {
 			adapter.add(result.getString(0));
 		}
 		result.close();
+		databaseCity.close();
 		listCity.setAdapter(adapter);
 
 		listCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {

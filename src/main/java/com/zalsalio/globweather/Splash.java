@@ -65,4 +65,11 @@ public class Splash extends Activity {
 					
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving before the delay ends cancels the next screen and the database build.
+		splashHandler.removeMessages(SPLASH_STOP);
+		super.onDestroy();
+	}
 }

@@ -72,10 +72,13 @@ public class ClimatRTest {
 	}
 
 	@Test
-	public void cityMissingFromTheTableOpensWithAnEmptyListAndItsName() throws Exception {
+	public void cityMissingFromTheTableOpensWithAnEmptyListAndItsNameAndKeepsItsUnitButton() throws Exception {
 		Activity climat = open("Atlantis");
 		assertEquals("Atlantis", ((TextView) climat.findViewById(R.id.CityName)).getText().toString());
 		assertEquals(0, ((ListView) climat.findViewById(R.id.ListWeather)).getCount());
+		Button button = (Button) climat.findViewById(R.id.BtBt);
+		button.performClick();
+		assertEquals("F°", button.getText().toString());
 	}
 
 	@Test
