@@ -8,7 +8,7 @@ public class CityDes {
 	
 	// - Values // 
 	// City
-	private String strCount="";
+	private String strCountry="";
 	private String strCity="";
 	private String strMonth="";
 	// climat rate
@@ -31,7 +31,7 @@ public class CityDes {
 	private int intChum = 0;
 	private int intCimg = 0;
 
-	public void setCount(String Ccount) {strCount = Ccount;}
+	public void setCountry(String Ccount) {strCountry = Ccount;}
 	public void setCity(String Ccity) {strCity = Ccity;}
 	public void setMonth(String Cmonth) {strMonth = Cmonth;}
 	public void setCsun(int Csun) {intCsun = Csun;}
@@ -49,7 +49,7 @@ public class CityDes {
 	public void setImg(int Cimg) {intCimg = Cimg;}
 	
 
-	public String getCount() {return strCount;}
+	public String getCountry() {return strCountry;}
 	public String getCity() {return strCity;}
 	public String getMonth() {return strMonth;}
 	public int getCsun() {return intCsun;}

@@ -69,9 +69,9 @@ protected void onCreate(Bundle savedInstanceState) {
 				int id=result.getInt(0);
 				Log.i("TRAVEL","Id = "+String.valueOf(id));
 			//Pays	
-				String strCount=result.getString(1);
-				city.setCount(strCount);
-				Log.i("TRAVEL","Country = "+strCount);
+				String strCountry=result.getString(1);
+				city.setCountry(strCountry);
+				Log.i("TRAVEL","Country = "+strCountry);
 			//Cité	
 				String strCity=result.getString(2);
 				city.setCity(strCity);
@@ -137,7 +137,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 			//Nom du Pays
 			TextView country = (TextView) findViewById(R.id.Country);
-			country.setText(strCount);		
+			country.setText(strCountry);		
 			//Drapeau du Pays
 			LinearLayout countryname=(LinearLayout)findViewById(R.id.CountryName);
 			countryname.setBackgroundResource(city.getFlag());
@@ -181,9 +181,9 @@ protected void onCreate(Bundle savedInstanceState) {
 								int id=result.getInt(0);
 								Log.i("TRAVEL","Id = "+String.valueOf(id));
 							//Pays	
-								String strCount=result.getString(1);
-								city.setCount(strCount);
-								Log.i("TRAVEL","Country = "+strCount);
+								String strCountry=result.getString(1);
+								city.setCountry(strCountry);
+								Log.i("TRAVEL","Country = "+strCountry);
 							//Cité	
 								String strCity=result.getString(2);
 								city.setCity(strCity);
@@ -271,9 +271,9 @@ protected void onCreate(Bundle savedInstanceState) {
 								int id=result.getInt(0);
 								Log.i("TRAVEL","Id = "+String.valueOf(id));
 							//Pays	
-								String strCount=result.getString(1);
-								city.setCount(strCount);
-								Log.i("TRAVEL","Country = "+strCount);
+								String strCountry=result.getString(1);
+								city.setCountry(strCountry);
+								Log.i("TRAVEL","Country = "+strCountry);
 							//Cité	
 								String strCity=result.getString(2);
 								city.setCity(strCity);
