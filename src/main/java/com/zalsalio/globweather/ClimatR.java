@@ -81,13 +81,13 @@ protected void onCreate(Bundle savedInstanceState) {
 				city.setMonth(strMonth);
 				Log.i("TRAVEL","Month = "+strMonth);			
 			//température
-				String intCminC=result.getString(4)+"°C";
-				city.setCminC(intCminC);
-				Log.i("TRAVEL","Temp min C° = "+intCminC);			
+				String strCminC=result.getString(4)+"°C";
+				city.setCminC(strCminC);
+				Log.i("TRAVEL","Temp min C° = "+strCminC);			
 			//température
-				String intCmaxC=result.getString(5)+"°C";
-				city.setCmaxC(intCmaxC);
-				Log.i("TRAVEL","Temp min C° = "+intCmaxC);			
+				String strCmaxC=result.getString(5)+"°C";
+				city.setCmaxC(strCmaxC);
+				Log.i("TRAVEL","Temp min C° = "+strCmaxC);			
 			//Ensoillement	
 				Integer intCsun=result.getInt(6);
 				city.setCsun(intCsun);
@@ -112,11 +112,11 @@ protected void onCreate(Bundle savedInstanceState) {
 				Log.i("TRAVEL","Pluviometriet = "+intCrainNb);	
 					
 			//Image Pays
-				String intCflag=result.getString(11);
-				Log.i("TRAVEL","Image = "+intCflag);	
+				String strCflag=result.getString(11);
+				Log.i("TRAVEL","Image = "+strCflag);	
 				// Builds a "package:drawable/name" resource name; getIdentifier returns 0 when no
 				// drawable has that name.
-				String path1 = getPackageName()+ ":drawable/" + intCflag;
+				String path1 = getPackageName()+ ":drawable/" + strCflag;
 				int resID1=getResources().getIdentifier(path1, null, null);
 				city.setFlag(resID1);
 			//Humidité 
@@ -124,9 +124,9 @@ protected void onCreate(Bundle savedInstanceState) {
 				city.setChum(intChum);
 				Log.i("TRAVEL","Ensoillement = "+intChum);
 			//Image Ville
-				String intCimg=result.getString(13);
-				Log.i("TRAVEL","Image = "+intCimg);	
-				String path = getPackageName()+ ":drawable/" + intCimg;
+				String strCimg=result.getString(13);
+				Log.i("TRAVEL","Image = "+strCimg);	
+				String path = getPackageName()+ ":drawable/" + strCimg;
 				int resID=getResources().getIdentifier(path, null, null);
 				city.setImg(resID);
 				
@@ -193,13 +193,13 @@ protected void onCreate(Bundle savedInstanceState) {
 								city.setMonth(strMonth);
 								Log.i("TRAVEL","Country = "+strMonth);			
 							//température
-								String intCminC= (Math.round((Integer.parseInt(result.getString(4))*1.8)+32))+"°F";
-								city.setCminC(intCminC);
-								Log.i("TRAVEL","Temp min C° = "+intCminC);			
+								String strCminC= (Math.round((Integer.parseInt(result.getString(4))*1.8)+32))+"°F";
+								city.setCminC(strCminC);
+								Log.i("TRAVEL","Temp min C° = "+strCminC);			
 							//température
-								String intCmaxC= (Math.round((Integer.parseInt(result.getString(5))*1.8)+32))+"°F";
-								city.setCmaxC(intCmaxC);
-								Log.i("TRAVEL","Temp min C° = "+intCmaxC);			
+								String strCmaxC= (Math.round((Integer.parseInt(result.getString(5))*1.8)+32))+"°F";
+								city.setCmaxC(strCmaxC);
+								Log.i("TRAVEL","Temp min C° = "+strCmaxC);			
 							//Ensoillement	
 								Integer intCsun=result.getInt(6);
 								city.setCsun(intCsun);
@@ -228,9 +228,9 @@ protected void onCreate(Bundle savedInstanceState) {
 								city.setChum(intChum);
 								Log.i("TRAVEL","Ensoillement = "+intChum);
 							//Image Ville
-								String intCimg=result.getString(13);
-								Log.i("TRAVEL","Image = "+intCimg);	
-								String path = getPackageName()+ ":drawable/" + intCimg;
+								String strCimg=result.getString(13);
+								Log.i("TRAVEL","Image = "+strCimg);	
+								String path = getPackageName()+ ":drawable/" + strCimg;
 								int resID=getResources().getIdentifier(path, null, null);
 								city.setImg(resID);
 								
@@ -283,13 +283,13 @@ protected void onCreate(Bundle savedInstanceState) {
 								city.setMonth(strMonth);
 								Log.i("TRAVEL","Country = "+strMonth);			
 							//température
-								String intCminC=Integer.parseInt(result.getString(4))+"°C";
-								city.setCminC(intCminC);
-								Log.i("TRAVEL","Temp min C° = "+intCminC);			
+								String strCminC=Integer.parseInt(result.getString(4))+"°C";
+								city.setCminC(strCminC);
+								Log.i("TRAVEL","Temp min C° = "+strCminC);			
 							//température
-								String intCmaxC=Integer.parseInt(result.getString(5))+"°C";
-								city.setCmaxC(intCmaxC);
-								Log.i("TRAVEL","Temp min C° = "+intCmaxC);			
+								String strCmaxC=Integer.parseInt(result.getString(5))+"°C";
+								city.setCmaxC(strCmaxC);
+								Log.i("TRAVEL","Temp min C° = "+strCmaxC);			
 							//Ensoillement	
 								Integer intCsun=result.getInt(6);
 								city.setCsun(intCsun);
@@ -318,9 +318,9 @@ protected void onCreate(Bundle savedInstanceState) {
 								city.setChum(intChum);
 								Log.i("TRAVEL","Ensoillement = "+intChum);
 							//Image Ville
-								String intCimg=result.getString(13);
-								Log.i("TRAVEL","Image = "+intCimg);	
-								String path = getPackageName()+ ":drawable/" + intCimg;
+								String strCimg=result.getString(13);
+								Log.i("TRAVEL","Image = "+strCimg);	
+								String path = getPackageName()+ ":drawable/" + strCimg;
 								int resID=getResources().getIdentifier(path, null, null);
 								city.setImg(resID);
 								
