@@ -58,7 +58,7 @@ public class Splash extends Activity {
 		// only decoration while it waits.
 		splashHandler.sendMessageDelayed(msg, SPLASH_TIME);
 
-		Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim);
+		anim = AnimationUtils.loadAnimation(this, R.anim.anim);
 
 		splash.setAnimation(anim);
 		brand.setVisibility(1);
