@@ -29,22 +29,22 @@ import com.zalsalio.globweather.R;
 			CityDes clim = getItem(position);
 
 			// Month
-			TextView month = (TextView) v.findViewById(R.id.MonthTitle);
+			TextView month = v.findViewById(R.id.MonthTitle);
 			month.setText(clim.getMonth());
 			// Temperature //
-			TextView tempmin = (TextView) v.findViewById(R.id.Tmin);
+			TextView tempmin = v.findViewById(R.id.Tmin);
 			// Prefixing "" turns each value into text; setText with a bare int would treat it as a
 			// string resource id.
 			tempmin.setText("" + clim.getCminC());
-			TextView tempmax = (TextView) v.findViewById(R.id.Tmax);
+			TextView tempmax = v.findViewById(R.id.Tmax);
 			tempmax.setText("" + clim.getCmaxC());
-			TextView sunday = (TextView) v.findViewById(R.id.SunLight);
+			TextView sunday = v.findViewById(R.id.SunLight);
 			sunday.setText("" + clim.getCsun());			
 			// Rainday //
-			TextView rainday = (TextView) v.findViewById(R.id.RainDay);
+			TextView rainday = v.findViewById(R.id.RainDay);
 			rainday.setText("" + clim.getRainNb());
 			// Ranking //
-			TextView rating = (TextView) v.findViewById(R.id.Rating);
+			TextView rating = v.findViewById(R.id.Rating);
 			rating.setText("" + clim.getCrank());
 			// Only ranks 1 to 5 set a color; any other rank shows no background, even on a
 			// recycled row.
@@ -60,13 +60,13 @@ import com.zalsalio.globweather.R;
 			if  (clim.getCrank()==5){
 			rating.setBackgroundColor(Color.parseColor("#00B050"));}
 			// Rainmm 
-			TextView rainpmm = (TextView) v.findViewById(R.id.RainPmm);
+			TextView rainpmm = v.findViewById(R.id.RainPmm);
 			rainpmm.setText(""+clim.getRain());
 			// Humidity
-			TextView humidity = (TextView) v.findViewById(R.id.Humidity);
+			TextView humidity = v.findViewById(R.id.Humidity);
 			humidity.setText(""+clim.getChum());
 	        
-	        RelativeLayout image = (RelativeLayout) v.findViewById(R.id.ResultCImg);
+	        RelativeLayout image = v.findViewById(R.id.ResultCImg);
 	        // getImg holds a drawable resource id; 0 clears the background.
 	        image.setBackgroundResource(clim.getImg());	        
 	       

@@ -38,8 +38,8 @@ protected void onCreate(Bundle savedInstanceState) {
 		String choixCity=intent.getStringExtra("Ccity");
 
 /*Interface*/
-    	listMeteo = (ListView) findViewById(R.id.ListWeather);
-    	final Button bout=(Button)findViewById(R.id.BtBt);
+    	listMeteo = findViewById(R.id.ListWeather);
+    	final Button bout=findViewById(R.id.BtBt);
 		
 
 /*Database*/
@@ -136,13 +136,13 @@ protected void onCreate(Bundle savedInstanceState) {
 			result.moveToNext();
 			
 			//Nom du Pays
-			TextView country = (TextView) findViewById(R.id.Country);
+			TextView country = findViewById(R.id.Country);
 			country.setText(strCountry);		
 			//Drapeau du Pays
-			LinearLayout countryname=(LinearLayout)findViewById(R.id.CountryName);
+			LinearLayout countryname=findViewById(R.id.CountryName);
 			countryname.setBackgroundResource(city.getFlag());
 			//Nom de la monnaie
-			TextView currency =(TextView) findViewById(R.id.CurrencyName);
+			TextView currency =findViewById(R.id.CurrencyName);
 			currency.setText(city.getCccy());
 			// Liste de la météo du pays selectionner
 			listMeteo.setAdapter(adapterCity);
@@ -150,7 +150,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			result.close();
 			databaseCity.close();
 			//Nom de déstination
-			TextView cityname = (TextView) findViewById(R.id.CityName);
+			TextView cityname = findViewById(R.id.CityName);
 			cityname.setText(choixCity);
 						
 			// The button label names the unit to switch to: "F°" means the list shows Celsius now.

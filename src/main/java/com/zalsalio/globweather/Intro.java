@@ -14,7 +14,7 @@ public class Intro extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.intro);
-		Button startT = (Button) findViewById(R.id.travelStart);
+		Button startT = findViewById(R.id.travelStart);
 		startT.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				Intent intent = new Intent(Intro.this, Search.class);

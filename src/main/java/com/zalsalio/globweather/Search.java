@@ -20,7 +20,7 @@ public class Search extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search);
-		ListView listCity = (ListView) findViewById(R.id.ListCity);
+		ListView listCity = findViewById(R.id.ListCity);
 
 /*Database*/
 		DatabaseCitydes databaseCity = new DatabaseCitydes(getBaseContext(), "dbCityDes.db", null, 1);

@@ -47,8 +47,8 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.splash);
-		this.brand = (TextView) findViewById(R.id.Brand);
-		this.splash = (ImageView) findViewById(R.id.citySplash);
+		this.brand = findViewById(R.id.Brand);
+		this.splash = findViewById(R.id.citySplash);
 
 		// Prepare message
 		Message msg = new Message();

@@ -39,7 +39,7 @@ public class ClimatRTest {
 	}
 
 	private static String row(Activity climat, int position) {
-		ListView list = (ListView) climat.findViewById(R.id.ListWeather);
+		ListView list = climat.findViewById(R.id.ListWeather);
 		return texts(list.getAdapter().getView(position, null, list), R.id.MonthTitle, R.id.Tmin, R.id.Tmax);
 	}
 
@@ -48,7 +48,7 @@ public class ClimatRTest {
 		Activity climat = open("Paris");
 		assertEquals("Paris|France|Euro|", texts(climat.getWindow().getDecorView(), R.id.CityName, R.id.Country, R.id.CurrencyName));
 		assertEquals(R.drawable.flag_france, shadowOf(climat.findViewById(R.id.CountryName).getBackground()).getCreatedFromResId());
-		ListView list = (ListView) climat.findViewById(R.id.ListWeather);
+		ListView list = climat.findViewById(R.id.ListWeather);
 		assertEquals(12, list.getCount());
 		View january = list.getAdapter().getView(0, null, list);
 		assertEquals("January|3°C|7°C|2|10|2|51|86|", texts(january, R.id.MonthTitle, R.id.Tmin, R.id.Tmax,
@@ -59,7 +59,7 @@ public class ClimatRTest {
 	@Test
 	public void buttonSwitchesEveryRowToFahrenheitAndBack() throws Exception {
 		Activity climat = open("Montreal");
-		Button button = (Button) climat.findViewById(R.id.BtBt);
+		Button button = climat.findViewById(R.id.BtBt);
 		button.performClick();
 		assertEquals("C°", button.getText().toString());
 		// January: -14 °C is 6.8 °F, rounded to 7; -6 °C is 21.2 °F
@@ -76,7 +76,7 @@ public class ClimatRTest {
 		Activity climat = open("Atlantis");
 		assertEquals("Atlantis", ((TextView) climat.findViewById(R.id.CityName)).getText().toString());
 		assertEquals(0, ((ListView) climat.findViewById(R.id.ListWeather)).getCount());
-		Button button = (Button) climat.findViewById(R.id.BtBt);
+		Button button = climat.findViewById(R.id.BtBt);
 		button.performClick();
 		assertEquals("F°", button.getText().toString());
 	}

@@ -24,7 +24,7 @@ public class SearchTest {
 		Activity intro = Launch.start();
 		intro.findViewById(R.id.travelStart).performClick();
 		Activity search = Launch.next(intro);
-		ListView list = (ListView) search.findViewById(R.id.ListCity);
+		ListView list = search.findViewById(R.id.ListCity);
 		@SuppressWarnings("unchecked")
 		ArrayAdapter<String> cities = (ArrayAdapter<String>) list.getAdapter();
 		List<String> names = new ArrayList<String>();
